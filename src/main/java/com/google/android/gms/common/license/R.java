@@ -9,7 +9,7 @@ public final class R
         public static final int[] AdsAttrs;
         
         static {
-            AdsAttrs = new int[] { 2130771968, 2130771969, 2130771970 };
+            AdsAttrs = new int[] { attr.adSize, attr.adSizes, attr.adUnitId };
         }
     }
     
